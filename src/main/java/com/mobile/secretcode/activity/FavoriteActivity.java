@@ -50,7 +50,7 @@ public class FavoriteActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite);
-        l().d();
+        getSupportActionBar().hide();
         viewPushAnimation = AnimationUtils.loadAnimation(this, R.anim.viewpush);
         recyclerView = (RecyclerView) findViewById(R.id.rv_fav);
         backLayout = (RelativeLayout) findViewById(R.id.favourite_rel_back);

@@ -55,7 +55,7 @@ public class HomeActivity extends AppCompatActivity implements InterstitialAdExt
         viewPushAnimation = AnimationUtils.loadAnimation(this, R.anim.viewpush);
 
         initViews();
-        l().d();
+        getSupportActionBar().hide();
 
 
         initViews();

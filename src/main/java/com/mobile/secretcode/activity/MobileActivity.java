@@ -48,7 +48,7 @@ public class MobileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile);
 
-        l().d();
+        getSupportActionBar().hide();
         viewPushAnimation = AnimationUtils.loadAnimation(this, R.anim.viewpush);
         context = this;
         recyclerView = (RecyclerView) findViewById(R.id.rvSam);
@@ -99,7 +99,7 @@ public class MobileActivity extends AppCompatActivity {
                 brandName = "LG";
                 break;
             case 12:
-                brandName = "China";
+                brandName = "Htc";
                 break;
             case 13:
                 brandName = "BlackBerry";
@@ -111,7 +111,7 @@ public class MobileActivity extends AppCompatActivity {
                 brandName = "Asus";
                 break;
             case 16:
-                brandName = "Htc";
+                brandName = "China";
                 break;
         }
         titleView.setText(brandName);

@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK (an ad service, not served): no network, no real ads.
+package com.facebook.ads;
+
+public class AdError {
+}
