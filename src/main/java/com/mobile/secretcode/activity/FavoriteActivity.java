@@ -52,8 +52,8 @@ public class FavoriteActivity extends AppCompatActivity {
         setContentView(R.layout.activity_favorite);
         getSupportActionBar().hide();
         viewPushAnimation = AnimationUtils.loadAnimation(this, R.anim.viewpush);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_fav);
-        backLayout = (RelativeLayout) findViewById(R.id.favourite_rel_back);
+        recyclerView = findViewById(R.id.rv_fav);
+        backLayout = findViewById(R.id.favourite_rel_back);
         String fav = "1";
         dbHelper = new MobileDataHelper(this);
         dbHelper.prepareDatabase();

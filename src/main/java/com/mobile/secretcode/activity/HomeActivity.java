@@ -109,8 +109,8 @@ public class HomeActivity extends AppCompatActivity implements InterstitialAdExt
     public final void initViews() {
         // Replaces brandNames with a new empty list, dropping any entries added earlier.
         brandNames = new ArrayList<>();
-        brandList = (RecyclerView) findViewById(R.id.rvmain);
-        backLayout = (RelativeLayout) findViewById(R.id.home_rel_back);
+        brandList = findViewById(R.id.rvmain);
+        backLayout = findViewById(R.id.home_rel_back);
     }
 
     @Override

@@ -67,9 +67,9 @@ public class MainActivity extends AppCompatActivity implements InterstitialAdExt
         // onResume creates an ad.
         AudienceNetworkAds.initialize(this);
 
-        testDeviceLayout = (LinearLayout) findViewById(R.id.test_device);
-        shortKeyLayout = (LinearLayout) findViewById(R.id.short_key);
-        backLayout = (RelativeLayout) findViewById(R.id.home_rel_back);
+        testDeviceLayout = findViewById(R.id.test_device);
+        shortKeyLayout = findViewById(R.id.short_key);
+        backLayout = findViewById(R.id.home_rel_back);
 
 
         backLayout.setOnClickListener(new View.OnClickListener() {

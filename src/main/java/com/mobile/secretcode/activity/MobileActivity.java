@@ -51,9 +51,9 @@ public class MobileActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         viewPushAnimation = AnimationUtils.loadAnimation(this, R.anim.viewpush);
         context = this;
-        recyclerView = (RecyclerView) findViewById(R.id.rvSam);
-        titleView = (TextView) findViewById(R.id.tvcomname);
-        backLayout = (RelativeLayout) findViewById(R.id.samsung_rel_back);
+        recyclerView = findViewById(R.id.rvSam);
+        titleView = findViewById(R.id.tvcomname);
+        backLayout = findViewById(R.id.samsung_rel_back);
         ArrayList<MobileItem> list = new ArrayList<MobileItem>();
         positionText = getIntent().getStringExtra("pos");
         // A missing or non-numeric "pos" extra makes parseInt throw NumberFormatException, and the
