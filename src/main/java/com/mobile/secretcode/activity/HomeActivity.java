@@ -57,8 +57,6 @@ public class HomeActivity extends AppCompatActivity implements InterstitialAdExt
         initViews();
         getSupportActionBar().hide();
 
-
-        initViews();
         // List order defines grid positions. MobileActivity maps the position back to a brand with
         // its own switch, so reordering here changes which brand opens.
         brandNames.clear();

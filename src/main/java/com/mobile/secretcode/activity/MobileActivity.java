@@ -54,7 +54,6 @@ public class MobileActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rvSam);
         titleView = findViewById(R.id.tvcomname);
         backLayout = findViewById(R.id.samsung_rel_back);
-        ArrayList<MobileItem> list = new ArrayList<MobileItem>();
         positionText = getIntent().getStringExtra("pos");
         // A missing or non-numeric "pos" extra makes parseInt throw NumberFormatException, and the
         // screen fails to open.
