@@ -13,8 +13,7 @@ import com.mobile.secretcode.activity.FavoriteActivity;
 import java.util.ArrayList;
 
 /**
- * The saved favourites, with their brand (the item's photo). Remove clears the row's fav flag and
- * takes it off the list.
+ * The saved favourites, with their brand. Remove clears the row's fav flag and takes it off the list.
  */
 public class FavoriteAdapter2 extends RecyclerView.Adapter<MobileAdapter.Holder> {
     public ArrayList<MobileItem> items;

@@ -73,7 +73,7 @@ public class MobileAdapter extends RecyclerView.Adapter<MobileAdapter.Holder> {
             description.setText(item.description);
             code.setText(item.code);
             if (brand != null) {
-                brand.setText(item.photo);
+                brand.setText(item.brand);
             }
         }
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * One row of mobiledata_tbl. The label of a favourite row is its code.
+ * One row of mobiledata_tbl.
  */
 public class MobileItem {
-    public String id, name, description, code, photo;
+    public String id, name, description, code, brand;
 
-    public MobileItem(String id, String name, String description, String photo, String label) {
-        this(name, description, label, id);
-        this.photo = photo;
+    public MobileItem(String id, String name, String description, String brand, String code) {
+        this(name, description, code, id);
+        this.brand = brand;
     }
 
     public MobileItem(String name, String description, String code, String id) {

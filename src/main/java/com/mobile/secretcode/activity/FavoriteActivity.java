@@ -30,7 +30,7 @@ public class FavoriteActivity extends AppCompatActivity {
      * Entry i of every array comes from the same row, so all five must hold the same rows in the
      * same order.
      */
-    public String[] ids, names, descriptions, labels, photos;
+    public String[] ids, names, descriptions, codes, brands;
     public RecyclerView recyclerView;
     public FavoriteAdapter2 adapter;
     public MobileItem favoriteItem;
@@ -69,7 +69,7 @@ public class FavoriteActivity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
             do {
                 // Column 0 fills ids. Later passes read column 1 into names, 2 into descriptions,
-                // 4 into photos and 3 into labels.
+                // 4 into brands and 3 into codes.
                 data[k] = cursor.getString(0);
                 k = k + 1;
             } while (cursor.moveToNext());
@@ -113,15 +113,15 @@ public class FavoriteActivity extends AppCompatActivity {
         int k3 = 0;
         if (cursor3.moveToFirst()) {
             do {
-                // Column 4 goes to photos and column 3 to labels. MobileItem takes photos before
-                // labels.
+                // Column 4 goes to brands and column 3 to codes. MobileItem takes brands before
+                // codes.
                 data3[k3] = cursor3.getString(4);
                 k3 = k3 + 1;
             } while (cursor3.moveToNext());
         }
         cursor3.close();
         db3.close();
-        photos = data3;
+        brands = data3;
         SQLiteDatabase db4 = dbHelper.getReadableDatabase();
         String selectQuery4 = "SELECT * FROM mobiledata_tbl WHERE fav ='" + fav + "'";
         Cursor cursor4 = db4.rawQuery(selectQuery4, null);
@@ -135,7 +135,7 @@ public class FavoriteActivity extends AppCompatActivity {
         }
         cursor4.close();
         db4.close();
-        labels = data4;
+        codes = data4;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // buildFavoriteList reads the five arrays directly, so it must run after all of them are
         // filled.
@@ -161,10 +161,10 @@ public class FavoriteActivity extends AppCompatActivity {
 
     public ArrayList<MobileItem> buildFavoriteList() {
         ArrayList<MobileItem> list = new ArrayList<MobileItem>();
-        // The loop is bounded by photos.length. Every other array must be at least that long, or
+        // The loop is bounded by brands.length. Every other array must be at least that long, or
         // indexing throws.
-        for (int i = 0; i < photos.length; i++) {
-            favoriteItem = new MobileItem(ids[i], names[i], descriptions[i], photos[i], labels[i]);
+        for (int i = 0; i < brands.length; i++) {
+            favoriteItem = new MobileItem(ids[i], names[i], descriptions[i], brands[i], codes[i]);
             list.add(favoriteItem);
         }
         return list;
