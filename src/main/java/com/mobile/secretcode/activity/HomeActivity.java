@@ -89,8 +89,8 @@ public class HomeActivity extends AppCompatActivity implements InterstitialAdExt
                     interstitialAd.show();
                 }else{
                     Intent intent = new Intent(HomeActivity.this, MobileActivity.class);
-                    // The extra is taken from the shared static, not from position. This listener
-                    // does not store it, so the value sent is whatever was last put there.
+                    // The extra is taken from the shared static, not from position. BrandAdapter
+                    // stores the tapped position there before it calls this listener.
                     intent.putExtra("pos", GeneralHelper.selectedPosition);
                     startActivity(intent);
                 }
